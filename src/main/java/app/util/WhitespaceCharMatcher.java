@@ -1,0 +1,15 @@
+package app.util;
+
+public final class WhitespaceCharMatcher extends NamedConstant {
+    public static final WhitespaceCharMatcher INSTANCE;
+
+    static {
+        Integer.numberOfLeadingZeros(31);
+        // One shared instance, created when the class loads, prints "CharMatcher.whitespace()".
+        INSTANCE = new WhitespaceCharMatcher();
+    }
+
+    public WhitespaceCharMatcher() {
+        super("CharMatcher.whitespace()");
+    }
+}
