@@ -12,24 +12,33 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.telralin.psychologydictionary.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.bn;
 import com.google.android.gms.internal.ads.cn;
 import com.google.android.gms.internal.ads.xh;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import common.ExitDialogBinding;
 
 import j4.l2_2;
 import l4.e0_2;
+import kotlin.jvm.internal.Intrinsics;
+
 import listeners.IndexedClickListener;
 
 /**
  * Bottom dialog that shows the native ad held in unifiedAdBinding above an exit button. _binding
- * is set in w and cleared in y, so F has to run after w and before y.
+ * is set in onCreateView and cleared in onDestroyView, so onViewCreated has to run after
+ * onCreateView and before onDestroyView.
  */
-public final class BottomExitDialogFragment extends v5.h_2 {
-    public g.f_2 _binding;
-    public q4.c_2 unifiedAdBinding;
+public final class BottomExitDialogFragment extends BottomSheetDialogFragment {
+    public ExitDialogBinding _binding;
+    public NativeAd unifiedAdBinding;
 
     /**
      * Inflates ad_unified, registers each asset view with the NativeAdView, fills the views from
@@ -37,52 +46,52 @@ public final class BottomExitDialogFragment extends v5.h_2 {
      * placeholder is left untouched and only the exit button is wired.
      */
     @Override
-    public final void F(View view, Bundle savedInstanceState) {
-        la.d_2.f(view, "view");
-        // Uses the stored inflater when there is one; otherwise J(null) supplies it.
-        LayoutInflater cachedInflater = this.g0;
-        View adRoot = (cachedInflater == null ? J(null) : cachedInflater)
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Uses the fragment's inflater; getLayoutInflater() supplies it when none is stored.
+        LayoutInflater cachedInflater = getLayoutInflater();
+        View adRoot = (cachedInflater == null ? getLayoutInflater() : cachedInflater)
                 .inflate(R.layout.ad_unified, null, false);
         // missingId always names the view being looked up, so a failed lookup reports that
         // resource in the exception at the end. Each nested check moves it on before the next
         // lookup; keep this pattern when adding a view.
         int missingId = R.id.ad_advertiser;
-        TextView advertiserView = (TextView) la.d_2.m(adRoot, R.id.ad_advertiser);
+        TextView advertiserView = (TextView) ViewBindings.findChildViewById(adRoot, R.id.ad_advertiser);
         if (advertiserView != null) {
             missingId = R.id.ad_app_icon;
-            ImageView appIconView = (ImageView) la.d_2.m(adRoot, R.id.ad_app_icon);
+            ImageView appIconView = (ImageView) ViewBindings.findChildViewById(adRoot, R.id.ad_app_icon);
             if (appIconView != null) {
                 missingId = R.id.ad_body;
-                TextView bodyView = (TextView) la.d_2.m(adRoot, R.id.ad_body);
+                TextView bodyView = (TextView) ViewBindings.findChildViewById(adRoot, R.id.ad_body);
                 if (bodyView != null) {
                     missingId = R.id.ad_call_to_action;
-                    Button callToActionButton = (Button) la.d_2.m(adRoot, R.id.ad_call_to_action);
+                    Button callToActionButton = (Button) ViewBindings.findChildViewById(adRoot, R.id.ad_call_to_action);
                     if (callToActionButton != null) {
                         missingId = R.id.ad_headline;
-                        TextView headlineView = (TextView) la.d_2.m(adRoot, R.id.ad_headline);
+                        TextView headlineView = (TextView) ViewBindings.findChildViewById(adRoot, R.id.ad_headline);
                         if (headlineView != null) {
                             missingId = R.id.ad_media;
-                            MediaView mediaView = (MediaView) la.d_2.m(adRoot, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(adRoot, R.id.ad_media);
                             if (mediaView != null) {
                                 missingId = R.id.ad_price;
-                                TextView priceView = (TextView) la.d_2.m(adRoot, R.id.ad_price);
+                                TextView priceView = (TextView) ViewBindings.findChildViewById(adRoot, R.id.ad_price);
                                 if (priceView != null) {
                                     missingId = R.id.ad_stars;
-                                    RatingBar starsBar = (RatingBar) la.d_2.m(adRoot, R.id.ad_stars);
+                                    RatingBar starsBar = (RatingBar) ViewBindings.findChildViewById(adRoot, R.id.ad_stars);
                                     if (starsBar != null) {
                                         missingId = R.id.ad_store;
-                                        TextView storeView = (TextView) la.d_2.m(adRoot, R.id.ad_store);
+                                        TextView storeView = (TextView) ViewBindings.findChildViewById(adRoot, R.id.ad_store);
                                         if (storeView != null) {
                                             // The root of ad_unified must itself be a
                                             // NativeAdView, or this cast throws
                                             // ClassCastException.
                                             NativeAdView adView = (NativeAdView) adRoot;
-                                            q4.c_2 ad = unifiedAdBinding;
+                                            NativeAd ad = unifiedAdBinding;
                                             // With no ad, the asset views stay empty and nothing
                                             // is put in the placeholder. The exit button is still
                                             // wired below.
                                             if (ad != null) {
-                                                la.d_2.e(adView, "unifiedAdBinding.root");
+                                                Intrinsics.checkNotNullExpressionValue(adView, "unifiedAdBinding.root");
                                                 // All asset views are registered before setNativeAd
                                                 // further down, which is the order the Google Mobile
                                                 // Ads SDK expects.
@@ -263,7 +272,7 @@ public final class BottomExitDialogFragment extends v5.h_2 {
                                                         e0_2.h("", e);
                                                         ratingValue = null;
                                                     }
-                                                    la.d_2.c(ratingValue);
+                                                    Intrinsics.checkNotNull(ratingValue);
                                                     // RatingBar takes a float, so the double rating is
                                                     // narrowed here. For example, 4.5 stays 4.5.
                                                     starsBar.setRating((float) ratingValue.doubleValue());
@@ -298,20 +307,20 @@ public final class BottomExitDialogFragment extends v5.h_2 {
                                                 adView.setNativeAd(ad);
 
                                                 // Ensure that the parent view doesn't already contain an ad view.
-                                                g.f_2 currentBinding = _binding;
-                                                la.d_2.c(currentBinding);
+                                                ExitDialogBinding currentBinding = _binding;
+                                                Intrinsics.checkNotNull(currentBinding);
                                                 ((FrameLayout) currentBinding.z).removeAllViews();
 
                                                 // Place the ad view into the parent.
-                                                g.f_2 placeholderBinding = _binding;
-                                                la.d_2.c(placeholderBinding);
+                                                ExitDialogBinding placeholderBinding = _binding;
+                                                Intrinsics.checkNotNull(placeholderBinding);
                                                 ((FrameLayout) placeholderBinding.z).addView(adView);
                                             }
                                             // The exit button is wired on every path that gets
                                             // past the view lookups, whether or not an ad was
                                             // shown.
-                                            g.f_2 exitBinding = _binding;
-                                            la.d_2.c(exitBinding);
+                                            ExitDialogBinding exitBinding = _binding;
+                                            Intrinsics.checkNotNull(exitBinding);
                                             ((Button) exitBinding.y).setOnClickListener(new IndexedClickListener(1, this));
                                             return;
                                         }
@@ -334,20 +343,20 @@ public final class BottomExitDialogFragment extends v5.h_2 {
      * layout params; attachToRoot is false, so the returned root is not added to parent here.
      */
     @Override
-    public final View w(LayoutInflater layoutUnifiedAdInflater, ViewGroup parent) {
-        la.d_2.f(layoutUnifiedAdInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutUnifiedAdInflater, ViewGroup parent, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutUnifiedAdInflater, "inflater");
         View view = layoutUnifiedAdInflater.inflate(R.layout.bottom_exit_dialog, parent, false);
         int missingId = R.id.btn_exit;
-        Button button = (Button) la.d_2.m(view, R.id.btn_exit);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_exit);
         if (button != null) {
             missingId = R.id.native_ad_placeholder;
-            FrameLayout layout = (FrameLayout) la.d_2.m(view, R.id.native_ad_placeholder);
+            FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_placeholder);
             if (layout != null) {
                 // The layout root must be a LinearLayout. _binding holds the root, the exit button
-                // and the ad placeholder, which F later reads as x, y and z.
-                _binding = new g.f_2((LinearLayout) view, button, layout, 17, 0);
+                // and the ad placeholder, which onViewCreated later reads as x, y and z.
+                _binding = new ExitDialogBinding((LinearLayout) view, button, layout, 17, 0);
                 LinearLayout root = (LinearLayout) _binding.x;
-                la.d_2.e(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -356,12 +365,12 @@ public final class BottomExitDialogFragment extends v5.h_2 {
     }
 
     /**
-     * Clears _binding after super.y(), so the fragment keeps no reference to the inflated views. F
-     * must not run after this.
+     * Clears _binding after super.onDestroyView(), so the fragment keeps no reference to the inflated
+     * views. onViewCreated must not run after this.
      */
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         _binding = null;
     }
 }

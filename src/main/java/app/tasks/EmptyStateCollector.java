@@ -4,12 +4,17 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
-import adapters.WordListAdapter;
+import com.telralin.psychologydictionary.adapter.WordListAdapter;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Receives each emitted word list, hands it to the adapter and toggles the empty view.
  */
-public final class EmptyStateCollector implements bb.b_2 {
+public final class EmptyStateCollector implements FlowCollector {
     public final WordListAdapter adapter;
     public final RelativeLayout emptyView;
 
@@ -19,13 +24,13 @@ public final class EmptyStateCollector implements bb.b_2 {
     }
 
     @Override
-    public final Object a(Object obj, ka.e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         WordListAdapter wordListAdapter = this.adapter;
-        // The check below reads the adapter after h, so h has to stay first.
-        wordListAdapter.h(list);
+        // The check below reads the adapter after submitList, so submitList has to stay first.
+        wordListAdapter.submitList(list);
         // Show the empty view only while the list has no items.
-        this.emptyView.setVisibility(wordListAdapter.a() == 0 ? 0 : 4);
-        return ha.g_2.a;
+        this.emptyView.setVisibility(wordListAdapter.getItemCount() == 0 ? 0 : 4);
+        return Unit.INSTANCE;
     }
 }

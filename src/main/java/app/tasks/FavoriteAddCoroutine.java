@@ -1,52 +1,57 @@
 package app.tasks;
 
-import android.support.v4.media.b_2;
 import android.widget.ImageButton;
 
 import com.telralin.psychologydictionary.R;
+import com.telralin.psychologydictionary.databinding.ActivityDetailBinding;
 import com.telralin.psychologydictionary.ui.activities.DetailActivity;
 
-import qa.p_2;
-import ya.v_2;
-import ya.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that switches the favourite button to the filled icon. Unlike
  * FavoriteAddCoroutine2, it shows no toast.
  */
-public final class FavoriteAddCoroutine extends ma.h_2 implements p_2 {
+public final class FavoriteAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailActivity activity;
 
-    public FavoriteAddCoroutine(DetailActivity detailActivity, ka.e_2 continuation) {
-        super(continuation);
+    public FavoriteAddCoroutine(DetailActivity detailActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = detailActivity;
     }
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
-        FavoriteAddCoroutine coroutine = (FavoriteAddCoroutine) e((v_2) coroutineScope, (ka.e_2) continuation);
-        ha.g_2 unit = ha.g_2.a;
-        coroutine.j(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        FavoriteAddCoroutine coroutine = (FavoriteAddCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ka.e_2 e(Object obj, ka.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoriteAddCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        w_2.B(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         DetailActivity detailActivity = this.activity;
-        b_2 detailBinding = detailActivity.binding;
+        ActivityDetailBinding detailBinding = detailActivity.binding;
         // binding has to be set on the activity before this runs; otherwise the icon is not
         // changed.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.e).setImageResource(R.drawable.ic_favorite);
-            return ha.g_2.a;
+            ((ImageButton) detailBinding.favoriteButton).setImageResource(R.drawable.ic_favorite);
+            return Unit.INSTANCE;
         }
-        la.d_2.G("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,57 +1,62 @@
 package app.tasks;
 
-import android.support.v4.media.b_2;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.telralin.psychologydictionary.R;
+import com.telralin.psychologydictionary.databinding.ActivityDetailBinding;
 import com.telralin.psychologydictionary.ui.activities.DetailActivity;
 
-import qa.p_2;
-import ya.v_2;
-import ya.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that switches the favourite button to the filled icon and confirms the addition
  * with a short toast.
  */
-public final class FavoriteAddCoroutine2 extends ma.h_2 implements p_2 {
+public final class FavoriteAddCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailActivity activity;
 
-    public FavoriteAddCoroutine2(DetailActivity detailActivity, ka.e_2 continuation) {
-        super(continuation);
+    public FavoriteAddCoroutine2(DetailActivity detailActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = detailActivity;
     }
 
     @Override
-    public final Object g(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh instance through e and runs its body at once, with unit as the resume
         // value.
-        FavoriteAddCoroutine2 coroutine = (FavoriteAddCoroutine2) e((v_2) coroutineScope, (ka.e_2) continuation);
-        ha.g_2 unit = ha.g_2.a;
-        coroutine.j(unit);
+        FavoriteAddCoroutine2 coroutine = (FavoriteAddCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ka.e_2 e(Object obj, ka.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoriteAddCoroutine2(this.activity, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        w_2.B(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         DetailActivity detailActivity = this.activity;
-        b_2 detailBinding = detailActivity.binding;
+        ActivityDetailBinding detailBinding = detailActivity.binding;
         // The toast is shown only after the icon update, and only when the activity's binding is
         // set.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.e).setImageResource(R.drawable.ic_favorite);
-            la.d_2.f(detailActivity, "<this>");
+            ((ImageButton) detailBinding.favoriteButton).setImageResource(R.drawable.ic_favorite);
+            Intrinsics.checkNotNullParameter(detailActivity, "<this>");
             Toast.makeText(detailActivity, "Favourite Added", Toast.LENGTH_SHORT).show();
-            return ha.g_2.a;
+            return Unit.INSTANCE;
         }
-        la.d_2.G("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

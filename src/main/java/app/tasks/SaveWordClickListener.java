@@ -1,13 +1,20 @@
 package app.tasks;
 
-import a9.l_2;
-
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.telralin.psychologydictionary.AdsKt;
 import com.telralin.psychologydictionary.ui.activities.DetailActivity;
 
 import data.WordDao;
-import ya.d0_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler that starts SaveWordCoroutine with the word data captured at construction, then
@@ -32,18 +39,18 @@ public final class SaveWordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int wordId = this.wordId;
         DetailActivity detailActivity = this.activity;
-        la.d_2.f(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         WordDao db = this.wordDao;
-        la.d_2.f(db, "$db");
+        Intrinsics.checkNotNullParameter(db, "$db");
         String word = this.word;
-        la.d_2.f(word, "$word");
+        Intrinsics.checkNotNullParameter(word, "$word");
         String definition = this.definition;
-        la.d_2.f(definition, "$definition");
-        l_2.q(l_2.a(d0_2.b), null, new SaveWordCoroutine(db, wordId, word, definition, detailActivity, null), 3);
-        m4.a_2 interstitialAd = la.d_2.x;
+        Intrinsics.checkNotNullParameter(definition, "$definition");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWordCoroutine(db, wordId, word, definition, detailActivity, null));
+        InterstitialAd interstitialAd = AdsKt.interstitialAd;
         // When no interstitial is stored, only the save is started.
         if (interstitialAd != null) {
-            interstitialAd.b(detailActivity);
+            interstitialAd.show(detailActivity);
         }
     }
 }

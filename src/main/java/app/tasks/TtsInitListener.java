@@ -7,6 +7,8 @@ import com.telralin.psychologydictionary.ui.activities.DetailActivity;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final DetailActivity activity;
 
@@ -18,7 +20,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int i) {
         Toast toast;
         DetailActivity detailActivity = this.activity;
-        la.d_2.f(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // 0 is TextToSpeech.SUCCESS. Any other status shows the initialization-failed toast.
         if (i == 0) {
             TextToSpeech tts = detailActivity.tts;
@@ -34,7 +36,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 toast.show();
                 return;
             }
-            la.d_2.G("tts");
+            Intrinsics.throwUninitializedPropertyAccessException("tts");
             throw null;
         }
         toast = Toast.makeText(detailActivity, "TTS Initialization failed!", 0);
