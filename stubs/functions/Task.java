@@ -1,0 +1,7 @@
+// Stand-in for a runnable action.
+package functions;
+
+public interface Task {
+
+    void run();
+}
