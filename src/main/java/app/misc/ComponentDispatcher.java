@@ -13,17 +13,17 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
+import l.Toolbar;
 import androidx.appcompat.widget.p4_2;
 import androidx.appcompat.widget.t1_2;
-import androidx.drawerlayout.widget.DrawerLayout;
+import g1.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.internal.ads.h01;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.oz0;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.navigation.NavigationView;
+import v5.BottomSheetBehavior;
+import d6.NavigationView;
 
 import d6.q_2;
 import d6.t;
