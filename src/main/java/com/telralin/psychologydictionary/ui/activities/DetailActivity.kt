@@ -66,6 +66,7 @@ class DetailActivity : AppCompatActivity() {
 
 	override fun onDestroy() {
 		tts.shutdown()
+		wordDao.close()
 		super.onDestroy()
 	}
 

@@ -16,6 +16,8 @@ import kotlinx.coroutines.launch
  */
 class FavoritesActivity : AppCompatActivity() {
 
+	private val wordDao by lazy { WordDao(this) }
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_favorites)
@@ -26,7 +28,12 @@ class FavoritesActivity : AppCompatActivity() {
 		list.adapter = adapter
 
 		lifecycleScope.launch {
-			WordDao(this@FavoritesActivity).favorites().collect(EmptyStateCollector(adapter, findViewById(R.id.empty_view)))
+			wordDao.favorites().collect(EmptyStateCollector(adapter, findViewById(R.id.empty_view)))
 		}
+	}
+
+	override fun onDestroy() {
+		wordDao.close()
+		super.onDestroy()
 	}
 }
