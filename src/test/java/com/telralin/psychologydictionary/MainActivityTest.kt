@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -90,6 +91,18 @@ class MainActivityTest {
 		val definitions = activity.resources.openRawResource(R.raw.words).bufferedReader().readLines()
 		assertTrue(definitions.contains(word + "\t" + notification.extras.getString("android.text")))
 		assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+	}
+
+	@Test
+	fun deniedNotificationsExplainWhyAndSettingsOpensTheAppsNotificationSettings() {
+		shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS, true)
+		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+		shadowOf(Looper.getMainLooper()).idle()
+		assertEquals(activity.getString(R.string.notification_rationale), activity.findViewById<TextView>(R.id.snackbar_text).text)
+		activity.findViewById<Button>(R.id.snackbar_action).performClick()
+		val settings = shadowOf(activity).nextStartedActivity
+		assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+		assertEquals(activity.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
 	}
 
 	@Test

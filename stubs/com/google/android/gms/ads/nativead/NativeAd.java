@@ -6,4 +6,8 @@ public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
+
+    // The stand-in's ads hold nothing to release.
+    public void destroy() {
+    }
 }
