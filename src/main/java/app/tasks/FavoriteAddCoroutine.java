@@ -1,6 +1,6 @@
 package app.tasks;
 
-import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.telralin.psychologydictionary.R;
 import com.telralin.psychologydictionary.databinding.ActivityDetailBinding;
@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that switches the favourite button to the filled icon. Unlike
- * FavoriteAddCoroutine2, it shows no toast.
+ * Coroutine body that switches the favourite button to the filled icon and confirms the addition
+ * with a short toast.
  */
 public final class FavoriteAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailActivity activity;
@@ -29,6 +29,8 @@ public final class FavoriteAddCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
+        // Builds a fresh instance through create and runs its body at once, with unit as the resume
+        // value.
         FavoriteAddCoroutine coroutine = (FavoriteAddCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -45,10 +47,11 @@ public final class FavoriteAddCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         DetailActivity detailActivity = this.activity;
         ActivityDetailBinding detailBinding = detailActivity.binding;
-        // binding has to be set on the activity before this runs; otherwise the icon is not
-        // changed.
+        // The toast is shown only after the icon update, and only when the activity's binding is
+        // set.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.favoriteButton).setImageResource(R.drawable.ic_favorite);
+            detailBinding.favoriteButton.setImageResource(R.drawable.ic_favorite);
+            Toast.makeText(detailActivity, "Favourite Added", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

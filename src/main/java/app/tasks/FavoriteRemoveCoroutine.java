@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.telralin.psychologydictionary.R;
@@ -30,7 +29,7 @@ public final class FavoriteRemoveCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Builds a fresh instance through e and runs its body at once, with unit as the resume
+        // Builds a fresh instance through create and runs its body at once, with unit as the resume
         // value.
         FavoriteRemoveCoroutine coroutine = (FavoriteRemoveCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
@@ -51,8 +50,7 @@ public final class FavoriteRemoveCoroutine extends SuspendLambda implements Func
         // The toast is shown only after the icon update, and only when the activity's binding is
         // set.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.favoriteButton).setImageResource(R.drawable.ic_favorite_border);
-            Intrinsics.checkNotNullParameter(detailActivity, "<this>");
+            detailBinding.favoriteButton.setImageResource(R.drawable.ic_favorite_border);
             Toast.makeText(detailActivity, "Favourite Deleted", Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }

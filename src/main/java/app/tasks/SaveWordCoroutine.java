@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Coroutine body that saves the word as a favourite, then runs FavoriteAddCoroutine2 on the main
+ * Coroutine body that saves the word as a favourite, then runs FavoriteAddCoroutine on the main
  * thread.
  */
 public final class SaveWordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -54,7 +54,7 @@ public final class SaveWordCoroutine extends SuspendLambda implements Function2<
             ResultKt.throwOnFailure(obj);
             this.db.insertFavorite(new Word(this.wordId, this.word, this.definition));
             this.label = 1;
-            Object result = BuildersKt.withContext(Dispatchers.getMain(), new FavoriteAddCoroutine2(this.activity, null), this);
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), new FavoriteAddCoroutine(this.activity, null), this);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }

@@ -7,7 +7,7 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.tasks.FavoriteAddCoroutine
+import app.tasks.FavoriteIconCoroutine
 import app.tasks.FavoriteRemoveCoroutine
 import app.tasks.SaveWordClickListener
 import app.tasks.TtsInitListener
@@ -47,7 +47,7 @@ class DetailActivity : AppCompatActivity() {
 			// Emits again after each save or removal, so the next click does the opposite.
 			wordDao.isFavorite(id).collect { saved ->
 				if (saved) {
-					launch(block = FavoriteAddCoroutine(this@DetailActivity, null) as suspend CoroutineScope.() -> Unit)
+					launch(block = FavoriteIconCoroutine(this@DetailActivity, null) as suspend CoroutineScope.() -> Unit)
 				}
 				binding.favoriteButton.setOnClickListener(
 					if (saved) View.OnClickListener { removeFavorite(id) }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.widget.ImageButton;
-import android.widget.Toast;
 
 import com.telralin.psychologydictionary.R;
 import com.telralin.psychologydictionary.databinding.ActivityDetailBinding;
@@ -17,22 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that switches the favourite button to the filled icon and confirms the addition
- * with a short toast.
+ * Coroutine body that switches the favourite button to the filled icon. Unlike
+ * FavoriteAddCoroutine, it shows no toast.
  */
-public final class FavoriteAddCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FavoriteIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailActivity activity;
 
-    public FavoriteAddCoroutine2(DetailActivity detailActivity, Continuation continuation) {
+    public FavoriteIconCoroutine(DetailActivity detailActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = detailActivity;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Builds a fresh instance through e and runs its body at once, with unit as the resume
-        // value.
-        FavoriteAddCoroutine2 coroutine = (FavoriteAddCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        FavoriteIconCoroutine coroutine = (FavoriteIconCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -40,7 +36,7 @@ public final class FavoriteAddCoroutine2 extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new FavoriteAddCoroutine2(this.activity, continuation);
+        return new FavoriteIconCoroutine(this.activity, continuation);
     }
 
     @Override
@@ -48,12 +44,10 @@ public final class FavoriteAddCoroutine2 extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         DetailActivity detailActivity = this.activity;
         ActivityDetailBinding detailBinding = detailActivity.binding;
-        // The toast is shown only after the icon update, and only when the activity's binding is
-        // set.
+        // binding has to be set on the activity before this runs; otherwise the icon is not
+        // changed.
         if (detailBinding != null) {
-            ((ImageButton) detailBinding.favoriteButton).setImageResource(R.drawable.ic_favorite);
-            Intrinsics.checkNotNullParameter(detailActivity, "<this>");
-            Toast.makeText(detailActivity, "Favourite Added", Toast.LENGTH_SHORT).show();
+            detailBinding.favoriteButton.setImageResource(R.drawable.ic_favorite);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
