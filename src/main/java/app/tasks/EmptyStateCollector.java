@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import java.util.List;
@@ -25,12 +26,10 @@ public final class EmptyStateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        List list = (List) obj;
-        WordListAdapter wordListAdapter = this.adapter;
         // The check below reads the adapter after submitList, so submitList has to stay first.
-        wordListAdapter.submitList(list);
+        this.adapter.submitList((List) obj);
         // Show the empty view only while the list has no items.
-        this.emptyView.setVisibility(wordListAdapter.getItemCount() == 0 ? 0 : 4);
+        this.emptyView.setVisibility(this.adapter.getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -17,29 +17,23 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int i) {
-        Toast toast;
+    public final void onInit(int status) {
         DetailActivity detailActivity = this.activity;
-        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-        // 0 is TextToSpeech.SUCCESS. Any other status shows the initialization-failed toast.
-        if (i == 0) {
+        // Any status other than SUCCESS shows the initialization-failed toast.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech tts = detailActivity.tts;
             if (tts != null) {
                 int language = tts.setLanguage(Locale.US);
-                // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Any other result keeps
-                // US English without a message.
-                if (language != -2 && language != -1) {
+                // Any other result keeps US English without a message.
+                if (language != TextToSpeech.LANG_NOT_SUPPORTED && language != TextToSpeech.LANG_MISSING_DATA) {
                     return;
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                toast = Toast.makeText(detailActivity, "The Language is not supported!", 0);
-                toast.show();
+                Toast.makeText(detailActivity, "The Language is not supported!", Toast.LENGTH_SHORT).show();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tts");
             throw null;
         }
-        toast = Toast.makeText(detailActivity, "TTS Initialization failed!", 0);
-        toast.show();
+        Toast.makeText(detailActivity, "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
     }
 }
