@@ -9,7 +9,6 @@ import com.telralin.psychologydictionary.ui.activities.DetailActivity;
 import data.WordDao;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -37,20 +36,11 @@ public final class SaveWordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int wordId = this.wordId;
-        DetailActivity detailActivity = this.activity;
-        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-        WordDao db = this.wordDao;
-        Intrinsics.checkNotNullParameter(db, "$db");
-        String word = this.word;
-        Intrinsics.checkNotNullParameter(word, "$word");
-        String definition = this.definition;
-        Intrinsics.checkNotNullParameter(definition, "$definition");
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWordCoroutine(db, wordId, word, definition, detailActivity, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWordCoroutine(this.wordDao, this.wordId, this.word, this.definition, this.activity, null));
         InterstitialAd interstitialAd = AdsKt.interstitialAd;
         // When no interstitial is stored, only the save is started.
         if (interstitialAd != null) {
-            interstitialAd.show(detailActivity);
+            interstitialAd.show(this.activity);
         }
     }
 }
