@@ -32,26 +32,23 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.IndexedClickListener;
 
 /**
- * Bottom dialog that shows the native ad held in unifiedAdBinding above an exit button. _binding
+ * Bottom dialog that shows the native ad held in nativeAd above an exit button. _binding
  * is set in onCreateView and cleared in onDestroyView, so onViewCreated has to run after
  * onCreateView and before onDestroyView.
  */
 public final class BottomExitDialogFragment extends BottomSheetDialogFragment {
     public ExitDialogBinding _binding;
-    public NativeAd unifiedAdBinding;
+    public NativeAd nativeAd;
 
     /**
      * Inflates ad_unified, registers each asset view with the NativeAdView, fills the views from
-     * unifiedAdBinding and swaps the result into the placeholder. If unifiedAdBinding is null, the
+     * nativeAd and swaps the result into the placeholder. If nativeAd is null, the
      * placeholder is left untouched and only the exit button is wired.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Uses the fragment's inflater; getLayoutInflater() supplies it when none is stored.
-        LayoutInflater cachedInflater = getLayoutInflater();
-        View adRoot = (cachedInflater == null ? getLayoutInflater() : cachedInflater)
-                .inflate(R.layout.ad_unified, null, false);
+        View adRoot = getLayoutInflater().inflate(R.layout.ad_unified, null, false);
         // missingId always names the view being looked up, so a failed lookup reports that
         // resource in the exception at the end. Each nested check moves it on before the next
         // lookup; keep this pattern when adding a view.
@@ -86,12 +83,11 @@ public final class BottomExitDialogFragment extends BottomSheetDialogFragment {
                                             // NativeAdView, or this cast throws
                                             // ClassCastException.
                                             NativeAdView adView = (NativeAdView) adRoot;
-                                            NativeAd ad = unifiedAdBinding;
+                                            NativeAd ad = nativeAd;
                                             // With no ad, the asset views stay empty and nothing
                                             // is put in the placeholder. The exit button is still
                                             // wired below.
                                             if (ad != null) {
-                                                Intrinsics.checkNotNullExpressionValue(adView, "unifiedAdBinding.root");
                                                 // All asset views are registered before setNativeAd
                                                 // further down, which is the order the Google Mobile
                                                 // Ads SDK expects.
@@ -309,19 +305,19 @@ public final class BottomExitDialogFragment extends BottomSheetDialogFragment {
                                                 // Ensure that the parent view doesn't already contain an ad view.
                                                 ExitDialogBinding currentBinding = _binding;
                                                 Intrinsics.checkNotNull(currentBinding);
-                                                ((FrameLayout) currentBinding.z).removeAllViews();
+                                                ((FrameLayout) currentBinding.adPlaceholder).removeAllViews();
 
                                                 // Place the ad view into the parent.
                                                 ExitDialogBinding placeholderBinding = _binding;
                                                 Intrinsics.checkNotNull(placeholderBinding);
-                                                ((FrameLayout) placeholderBinding.z).addView(adView);
+                                                ((FrameLayout) placeholderBinding.adPlaceholder).addView(adView);
                                             }
                                             // The exit button is wired on every path that gets
                                             // past the view lookups, whether or not an ad was
                                             // shown.
                                             ExitDialogBinding exitBinding = _binding;
                                             Intrinsics.checkNotNull(exitBinding);
-                                            ((Button) exitBinding.y).setOnClickListener(new IndexedClickListener(1, this));
+                                            ((Button) exitBinding.exitButton).setOnClickListener(new IndexedClickListener(1, this));
                                             return;
                                         }
                                     }
@@ -343,9 +339,9 @@ public final class BottomExitDialogFragment extends BottomSheetDialogFragment {
      * layout params; attachToRoot is false, so the returned root is not added to parent here.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutUnifiedAdInflater, ViewGroup parent, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutUnifiedAdInflater, "inflater");
-        View view = layoutUnifiedAdInflater.inflate(R.layout.bottom_exit_dialog, parent, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.bottom_exit_dialog, parent, false);
         int missingId = R.id.btn_exit;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_exit);
         if (button != null) {
@@ -353,9 +349,9 @@ public final class BottomExitDialogFragment extends BottomSheetDialogFragment {
             FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_placeholder);
             if (layout != null) {
                 // The layout root must be a LinearLayout. _binding holds the root, the exit button
-                // and the ad placeholder, which onViewCreated later reads as x, y and z.
+                // and the ad placeholder, which onViewCreated later reads.
                 _binding = new ExitDialogBinding((LinearLayout) view, button, layout, 17, 0);
-                LinearLayout root = (LinearLayout) _binding.x;
+                LinearLayout root = (LinearLayout) _binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }

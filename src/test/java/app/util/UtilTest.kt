@@ -34,6 +34,6 @@ class UtilTest {
 		assertEquals(false, Strings.isNullOrEmpty(" "))
 		assertEquals("CharMatcher.none()", NoneCharMatcher().toString())
 		assertEquals("CharMatcher.whitespace()", WhitespaceCharMatcher.INSTANCE.toString())
-		assertNull(EmptyPlaceholder().x)
+		assertNull(EmptyPlaceholder().root)
 	}
 }
