@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -193,8 +192,7 @@ public final class MultiStrategy implements SettingsParser, RegistrarProcessor, 
     public final void releaseExecutor(Object obj) {
         // Executors from createExecutor are ExecutorServices. shutdown accepts no new tasks but
         // lets queued ones run.
-        Executor executor = (Executor) obj;
-        ((ExecutorService) executor).shutdown();
+        ((ExecutorService) obj).shutdown();
     }
 
     public final ExecutorService newCachedExecutor() {

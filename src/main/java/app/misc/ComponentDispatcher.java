@@ -153,8 +153,8 @@ public final class ComponentDispatcher implements t1_2,b0_2,m_2,p_2,v_2,d_2,g_2,
 		if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
 			throw new IllegalArgumentException("Not a base64 image data URL.");
 		}
-		// Flag 0 is Base64.DEFAULT; malformed base64 throws IllegalArgumentException.
-		byte[] bytes = Base64.decode(dataUrl.substring(commaIndex + 1), 0);
+		// Malformed base64 throws IllegalArgumentException.
+		byte[] bytes = Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT);
 		return new ByteArrayInputStream(bytes);
 	}
 

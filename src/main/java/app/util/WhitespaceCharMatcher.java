@@ -4,7 +4,6 @@ public final class WhitespaceCharMatcher extends NamedConstant {
     public static final WhitespaceCharMatcher INSTANCE;
 
     static {
-        Integer.numberOfLeadingZeros(31);
         // One shared instance, created when the class loads, prints "CharMatcher.whitespace()".
         INSTANCE = new WhitespaceCharMatcher();
     }
