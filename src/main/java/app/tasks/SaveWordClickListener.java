@@ -36,11 +36,12 @@ public final class SaveWordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWordCoroutine(this.wordDao, this.wordId, this.word, this.definition, this.activity, null));
+        DetailActivity detailActivity = this.activity;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveWordCoroutine(this.wordDao, this.wordId, this.word, this.definition, detailActivity, null));
         InterstitialAd interstitialAd = AdsKt.interstitialAd;
         // When no interstitial is stored, only the save is started.
         if (interstitialAd != null) {
-            interstitialAd.show(this.activity);
+            interstitialAd.show(detailActivity);
         }
     }
 }

@@ -24,7 +24,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             TextToSpeech tts = detailActivity.tts;
             if (tts != null) {
                 int language = tts.setLanguage(Locale.US);
-                // Any other result keeps US English without a message.
+                // LANG_NOT_SUPPORTED and LANG_MISSING_DATA show a message. Any other result keeps
+                // US English without a message.
                 if (language != TextToSpeech.LANG_NOT_SUPPORTED && language != TextToSpeech.LANG_MISSING_DATA) {
                     return;
                 }
